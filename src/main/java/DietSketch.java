@@ -60,6 +60,8 @@ public class DietSketch {
 			
 		JSONObject r = new JSONObject();
 		JSONObject j2 = find_target(j, targetComponent);
+		if(j2 == null)
+			throw new IllegalArgumentException("no layer named " + targetComponent);
 		j2.optJSONObject("frame").put("x", 0);
 		j2.optJSONObject("frame").put("y", 0);
 			
@@ -105,8 +107,8 @@ public class DietSketch {
 	public static JSONObject getJsonFromFile(String fileName) throws Exception {
 		File f = new File(fileName); 
 		FileInputStream fi = new FileInputStream(f);
-		byte [] buf = new byte[1024 * 1024 * 12];
-		int len = fi.read(buf);
+		byte [] buf = fi.readAllBytes();
+		int len = buf.length;
 		String simbolJsonString = new String(buf,0,len,"utf-8");
 		fi.close();
 		JSONObject simbolJson = new JSONObject(simbolJsonString);
@@ -128,19 +130,21 @@ public class DietSketch {
 				else if(command.startsWith("c")) 
 				{
 					String sketchDir = args[1];
-					String ruleJsonString = args[2];
+					String ruleJsonString = args.length > 2 ? args[2] : "[]";
 					JSONArray ruleJson = new JSONArray(ruleJsonString);
 					
 					DietSketch dietSketch = new DietSketch();
 					
 					File dir = new File(sketchDir + "/pages");
 					File [] list = dir.listFiles();
-					byte [] b = new byte[1024 * 1024 * 2];
+					byte [] b;
 					JSONObject j = null;
 					for(int i = 0 ; i< list.length ; i++)
 					{
 						FileInputStream fi = new FileInputStream(list[i]);
-						int len = fi.read(b);
+						b = fi.readAllBytes();
+						int len = b.length;
+						fi.close();
 						JSONObject thisJson = new JSONObject(new String(b,0,len,"utf-8"));
 						if(thisJson.optString("name").equals("Symbols")) {
 							JSONObject simbolJson = getJsonFromFile(sketchDir + "/pages/" + list[i].getName());
@@ -190,8 +194,8 @@ public class DietSketch {
 			
 			File f = new File("/Users/devuser/Documents/wildcard/face2/pages/33DE1235-3A4F-4E7C-B928-AF725F58075E.json"); 
 			FileInputStream fi = new FileInputStream(f);
-			byte [] buf = new byte[1024 * 1024 * 12];
-			int len = fi.read(buf);
+			byte [] buf = fi.readAllBytes();
+			int len = buf.length;
 			String srcJson = new String(buf,0,len,"utf-8");
 			fi.close();
 			
@@ -286,9 +290,11 @@ public class DietSketch {
 			System.out.println(r2.toString());
 			FileOutputStream fo = new FileOutputStream(new File("/Users/devuser/Documents/project_shop/shop-android/_shop/src/main/assets/wildecardsample3.json"));
 			fo.write(r2.toString().getBytes("utf-8"));
+			fo.close();
 			String puiSketchHtml2 = PuiSketchHtml.convertToHtml(r2, null);
 			FileOutputStream fo2 = new FileOutputStream(new File("/Users/devuser/Documents/wildcard/sketch-loader/public/text.html"));
 			fo2.write(puiSketchHtml2.getBytes("utf-8"));
+			fo2.close();
 			
 		}catch(Exception e) {
 			e.printStackTrace();
@@ -454,8 +460,9 @@ public class DietSketch {
 		
 		if(_class.equals("symbolInstance")) {
 			String symbolID = src.optString("symbolID");
-			JSONObject symbol = findSymbol(simbolJson, symbolID);
-			src.put("layers", symbol.optJSONArray("layers"));
+			JSONObject symbol = simbolJson == null ? null : findSymbol(simbolJson, symbolID);
+			if(symbol != null)
+				src.put("layers", symbol.optJSONArray("layers"));
 		}
 		
 		r.put("name", src.get("name"));
@@ -463,7 +470,8 @@ public class DietSketch {
 		r.put("frame", src.get("frame"));
 		if(src.optBoolean("isFlippedHorizontal", false)) {
 			r.put("isFlippedHorizontal", true);	
-		}else if(src.optBoolean("isFlippedVertical", false)) {
+		}
+		if(src.optBoolean("isFlippedVertical", false)) {
 			r.put("isFlippedVertical", true);	
 		}
 			
@@ -492,7 +500,7 @@ public class DietSketch {
 		
 		if(_class.equals("shapeGroup") || _class.equals("symbolInstance")) {
 			JSONArray layers = src.optJSONArray("layers");
-			if(layers.length() > 0 ) {
+			if(layers != null && layers.length() > 0 ) {
 				JSONObject firstLayer = layers.optJSONObject(0);
 				if(firstLayer.optInt("fixedRadius") >= 10 || firstLayer.optString("_class").equals("oval")) {
 					r.put("borderRound", true);
@@ -506,7 +514,7 @@ public class DietSketch {
 			if(style.has("fills")) {
 				JSONArray fills = style.optJSONArray("fills");
 				JSONObject f = fills.optJSONObject(0);
-				if(f.optBoolean("isEnabled") && f.has("color")) {
+				if(f != null && f.optBoolean("isEnabled") && f.has("color")) {
 					JSONObject color = f.optJSONObject("color");
 					int al = (int)(255 * color.optDouble("alpha"));
 					int red = (int)(255 * color.optDouble("red"));
@@ -522,7 +530,7 @@ public class DietSketch {
 			if(style.has("borders")) {
 				JSONArray borders = style.optJSONArray("borders");
 				JSONObject b = borders.optJSONObject(0);
-				if(b.optBoolean("isEnabled")) {
+				if(b != null && b.optBoolean("isEnabled")) {
 					JSONObject color = b.optJSONObject("color");
 					int al = (int)(255 * color.optDouble("alpha"));
 					int red = (int)(255 * color.optDouble("red"));
@@ -614,7 +622,11 @@ public class DietSketch {
 			
 			
 			
-			int last = parentSrc.optJSONArray("layers").length() - 1;
+			int last = -1;
+			for(Object l : parentSrc.optJSONArray("layers")) {
+				if(((JSONObject)l).optBoolean("isVisible"))
+					last++;
+			}
 			if(hindex == last) {
 				parentR.remove("backgroundColor");
 			}

@@ -8,11 +8,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Base64;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 public class DietSketchTest {
 
@@ -72,8 +75,11 @@ public class DietSketchTest {
 	}
 
 	@Test
-	public void slimsLayersByTheirRules() {
+	public void slimsLayersByTheirRules(@TempDir Path dir) throws Exception {
 		JSONObject card = new JSONObject(run("c", SKETCH, RULES));
+
+		// empty fills and borders give no colours
+		assertFalse(layer(card, "title").has("backgroundColor") || layer(card, "title").has("borderColor"));
 
 		// a shape group of one rectangle over half its parent is merged into it
 		JSONObject bg = layer(card, "bg");
@@ -106,6 +112,13 @@ public class DietSketchTest {
 		assertTrue(badge.getBoolean("borderRound"));
 		assertFalse(badge.has("backgroundColor"));
 		assertEquals("#ffffffff", layer(badge, "tick").getString("pathColor"));
+
+		// with no Symbols page a symbol instance keeps its own frame and no layers
+		Files.createDirectories(dir.resolve("pages"));
+		Files.copy(Path.of(SKETCH, "pages/8F1D3A27-6B4C-4E9A-B2D5-3C7E1F0A9B84.json"), dir.resolve("pages/page.json"));
+		JSONObject alone = new JSONObject(run("c", dir.toString(), RULES));
+		assertEquals(24, layer(alone, "button").getJSONObject("frame").getInt("height"));
+		assertEquals(0, layer(alone, "button").getJSONArray("layers").length());
 	}
 
 	@Test
@@ -117,6 +130,17 @@ public class DietSketchTest {
 		assertTrue(html.contains("src='cleaner.jpg'"));
 		assertTrue(html.contains("<a href='app://product/7'>"));
 		assertFalse(html.contains("{{"));
+
+		// values and names are escaped; a layer without layers is a leaf
+		card.put("name", "Card's <i>");
+		card.getJSONArray("layers").put(new JSONObject("{\"name\":\"note\",\"frame\":{},\"textContent\":\"note1\"}"));
+		data = new JSONObject("{\"title1\":\"<b>Tom's</b>\",\"imageUrl1\":\"a.jpg' onerror='x\",\"linkUrl1\":\"app://p?a=1&b=2\",\"note1\":\"N\"}");
+		html = PuiSketchHtml.convertToHtml(card, data);
+		assertTrue(html.contains("cl-name='Card&#39;s &lt;i&gt;'"));
+		assertTrue(html.contains("\t\t&lt;b&gt;Tom&#39;s&lt;/b&gt;\n"));
+		assertTrue(html.contains("src='a.jpg&#39; onerror=&#39;x'"));
+		assertTrue(html.contains("<a href='app://p?a=1&amp;b=2'>"));
+		assertTrue(html.contains("cl-name='note' cl-depth='1'"));
 	}
 
 	@Test

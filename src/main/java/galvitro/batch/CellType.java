@@ -340,7 +340,7 @@ public class CellType {
     public static final int WILD_CARD = 283;
     
     private static final String[] strings = { "GRID_CELL", "subTwoTab", "lineCategory", "commonProduct",
-            "bestProductCategory", "tabDeal", "lineBanner", " productBanner", "billBoard", "commonMoreView",
+            "bestProductCategory", "tabDeal", "lineBanner", "productBanner", "billBoard", "commonMoreView",
             "specialBestArea", "noData", "shockingDealTopTab", "shockingDealAppLink", "bannerProduct",
             "metaCategoryTree", "categoryTree", "NOT_YET_RESERVERED", "relatedSearchText", "recommendSearchText",
             "searchTopTab", "sorting", "searchCaption", "searchProduct", "popularSearchText", "searchMore",

@@ -10,9 +10,10 @@ import org.json.JSONTokener;
 public class CollectBlocks {
 
     public static String puiconvert(String url) throws Exception {
-        InputStream in = new URL(url).openStream();
-        JSONObject page = new JSONObject(new JSONTokener(in));
-        in.close();
+        JSONObject page;
+        try (InputStream in = new URL(url).openStream()) {
+            page = new JSONObject(new JSONTokener(in));
+        }
 
         JSONArray blocks = new JSONArray();
         collect(page, blocks);

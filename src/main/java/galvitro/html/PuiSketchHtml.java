@@ -14,10 +14,15 @@ public class PuiSketchHtml {
 
     public static String tomb(String s, JSONObject sampleData) {
     	if(sampleData==null) {
-    		return "{{"+s+"}}";
+    		return escape("{{"+s+"}}");
     	} else {
-    		return sampleData.optString(s);
+    		return escape(sampleData.optString(s));
     	}
+    }
+
+    // values go into the page as text or into single-quoted attributes
+    private static String escape(String s) {
+    	return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&#39;");
     }
     
     private static String convertToHtmlRecursive(JSONObject layer, int depth, JSONObject sampleData) {
@@ -40,7 +45,7 @@ public class PuiSketchHtml {
         e.setDepth( depth );
         
         e.setAttribute("class", "cl");
-        e.setAttribute("cl-name", name);
+        e.setAttribute("cl-name", escape(name));
         e.setAttribute("cl-depth", depth+"");
         
 
@@ -55,7 +60,7 @@ public class PuiSketchHtml {
         
         List<String> childElements = new ArrayList<String>();
         JSONArray children = layer.optJSONArray("layers");
-        for ( int i = 0; i < children.length(); i++) {
+        for ( int i = 0; children != null && i < children.length(); i++) {
             childElements.add( convertToHtmlRecursive(children.optJSONObject(i), depth + 1, sampleData) );
         }
       

@@ -33,6 +33,7 @@ public class CollectBlocksTest {
         assertFalse(older.has("columnCount") || older.has("layout"));
         assertEquals(-1, blocks.getJSONObject(6).getInt("cellType"));
         assertFalse(blocks.getJSONObject(6).has("layout"));
+        assertEquals(CellType.PRODUCT_BANNER, CellType.fromString("productBanner"));
     }
 
     @Test
