@@ -108,11 +108,9 @@ public class DietSketch {
 		File f = new File(fileName); 
 		FileInputStream fi = new FileInputStream(f);
 		byte [] buf = fi.readAllBytes();
-		int len = buf.length;
-		String simbolJsonString = new String(buf,0,len,"utf-8");
+		String jsonString = new String(buf,"utf-8");
 		fi.close();
-		JSONObject simbolJson = new JSONObject(simbolJsonString);
-		return simbolJson;
+		return new JSONObject(jsonString);
 	}
 	
 	public static void main(String args[]) {
@@ -143,9 +141,8 @@ public class DietSketch {
 					{
 						FileInputStream fi = new FileInputStream(list[i]);
 						b = fi.readAllBytes();
-						int len = b.length;
 						fi.close();
-						JSONObject thisJson = new JSONObject(new String(b,0,len,"utf-8"));
+						JSONObject thisJson = new JSONObject(new String(b,"utf-8"));
 						if(thisJson.optString("name").equals("Symbols")) {
 							JSONObject simbolJson = getJsonFromFile(sketchDir + "/pages/" + list[i].getName());
 							dietSketch.setSimbolJson(simbolJson);
@@ -195,8 +192,7 @@ public class DietSketch {
 			File f = new File("/Users/devuser/Documents/wildcard/face2/pages/33DE1235-3A4F-4E7C-B928-AF725F58075E.json"); 
 			FileInputStream fi = new FileInputStream(f);
 			byte [] buf = fi.readAllBytes();
-			int len = buf.length;
-			String srcJson = new String(buf,0,len,"utf-8");
+			String srcJson = new String(buf,"utf-8");
 			fi.close();
 			
 			JSONObject j = new JSONObject(srcJson);
@@ -271,7 +267,7 @@ public class DietSketch {
 			dietSketch.addLayout("판매가", LAYOUT_WRAP_CONTENT, LAYOUT_ABSOLUTE);
 			dietSketch.addTextMapping("원~", "unitTxt");
 			dietSketch.addTextViewSpec("원~", new JSONObject("{\"textSize\":17, \"textColor\":\"#000000\", \"alignment\":17, \"paddingLeft\":0, \"paddingRight\":0, \"paddingTop\":0, \"paddingBottom\":0}") );
-			dietSketch.addLinearLayoutFixed("판매가", "원~", LAYOUT_ABSOLUTE, LAYOUT_ABSOLUTE);
+			dietSketch.addLinearLayoutFixed("판매가", "원~", 0, HORIZONTAL);
 			dietSketch.addLayout("혜택1/혜택2", LAYOUT_WRAP_CONTENT, LAYOUT_ABSOLUTE);
 			dietSketch.linearLayoutRepeat("혜택1/혜택2", 6, HORIZONTAL, "infoText",
 					new String [] { "혜택1", }, 
@@ -320,9 +316,9 @@ public class DietSketch {
 		}
 	}
 	
-	private void addLinearLayoutFixed(String prevTarget, String nextTarget, int margin, int horizontal) {
+	private void addLinearLayoutFixed(String prevTarget, String nextTarget, int margin, int orientation) {
 		
-		if(horizontal == DietSketch.HORIZONTAL)
+		if(orientation == DietSketch.HORIZONTAL)
 		{
 			layoutHNextToMapping.put(nextTarget, new NextTo(prevTarget, margin));
 		}
@@ -336,38 +332,38 @@ public class DietSketch {
 	}
 	
 	static int count = 0;
-	static String [] aaa = new String[100];
+	static String [] decodedArchives = new String[100];
 	public static void printDecode(String a) {
 		byte b[] =  Base64.decodeBase64(a);
-		String sss = "";
+		String decoded = "";
 		for(int i = 0 ; i < b.length; i++) {
 			if(b[i] == 10 && i + 1 < b.length && b[i + 1] == 13) {
-				sss = sss + "\n";
+				decoded = decoded + "\n";
 			}else if(b[i] < 32) {
-				sss = sss + "_" + b[i] + "_";
+				decoded = decoded + "_" + b[i] + "_";
 			}else {
-				sss = sss + (char)b[i];
+				decoded = decoded + (char)b[i];
 			}
 		}
 		
-		aaa[count] = sss;
+		decodedArchives[count] = decoded;
 		
 		if(count >= 4 +3) {
 			
-			String before = aaa[count - 4];
-			String after = aaa[count];
+			String before = decodedArchives[count - 4];
+			String after = decodedArchives[count];
 			
 			
 			int q1 = before.indexOf("NSColorSpace");
 			int q2 = after.indexOf("NSColorSpace");
-			int k = 135;
-			int kb = 50;
-			System.out.println( before.substring(q1 - kb, q1 + k) );
+			int charsAfter = 135;
+			int charsBefore = 50;
+			System.out.println( before.substring(q1 - charsBefore, q1 + charsAfter) );
 			System.out.println();
-			System.out.println( after.substring(q2 - kb, q2 + k) );
+			System.out.println( after.substring(q2 - charsBefore, q2 + charsAfter) );
 			System.out.println();
 			
-			System.out.println( aaa[count - 4].replaceAll("_16__19_", "\n") );
+			System.out.println( decodedArchives[count - 4].replaceAll("_16__19_", "\n") );
 			
 			System.out.println();
 			System.out.println();
@@ -375,7 +371,7 @@ public class DietSketch {
 			System.out.println();
 			System.out.println();
 			
-			System.out.println( aaa[count].replaceAll("_16__19_", "\n") );
+			System.out.println( decodedArchives[count].replaceAll("_16__19_", "\n") );
 			
 			System.out.println();
 		}
@@ -476,14 +472,14 @@ public class DietSketch {
 		}
 			
 		if(layoutWidthMapping.get(name) != null) { 
-			r.optJSONObject("frame").put("width", (int)layoutWidthMapping.get(name));
+			r.optJSONObject("frame").put("width", layoutWidthMapping.get(name));
 			
 		}
 		if(layoutHeightMapping.get(name) != null) { 
-			r.optJSONObject("frame").put("height", (int)layoutHeightMapping.get(name));
+			r.optJSONObject("frame").put("height", layoutHeightMapping.get(name));
 		}
 		if(layoutAlignmentMapping.get(name) != null) { 
-			r.optJSONObject("frame").put("alignment", (int)layoutAlignmentMapping.get(name));
+			r.optJSONObject("frame").put("alignment", layoutAlignmentMapping.get(name));
 		}
 		if(layoutHNextToMapping.get(name) != null) { 
 			r.put("hNextTo", layoutHNextToMapping.get(name).target);
