@@ -12,11 +12,11 @@ public class PuiSketchHtml {
         return convertToHtmlRecursive(layer, 0, sampleData);
     }
 
-    public static String tomb(String s, JSONObject sampleData) {
+    public static String bindKey(String key, JSONObject sampleData) {
     	if(sampleData==null) {
-    		return escape("{{"+s+"}}");
+    		return escape("{{"+key+"}}");
     	} else {
-    		return escape(sampleData.optString(s));
+    		return escape(sampleData.optString(key));
     	}
     }
 
@@ -28,7 +28,6 @@ public class PuiSketchHtml {
     private static String convertToHtmlRecursive(JSONObject layer, int depth, JSONObject sampleData) {
         JSONObject frame = layer.optJSONObject("frame");
         int x = frame.optInt("x"), y = frame.optInt("y"), w = frame.optInt("width"), h = frame.optInt("height");
-        layer.optString("_class");
         String name = layer.optString("name");
 
         HtmlElement e = new HtmlElement();
@@ -50,12 +49,11 @@ public class PuiSketchHtml {
         
 
         if (layer.has("textContent")) {
-        	String s = tomb( layer.optString("textContent"), sampleData);
-        	e.setInnerText(s);
+        	e.setInnerText( bindKey( layer.optString("textContent"), sampleData));
         } else if ( layer.has("imageContent")) {
-        	e.setInnerText("<img style='position:absolute;height:"+h+"px;width:"+w+"px;' src='"+tomb( layer.optString("imageContent"), sampleData)+"' >");
+        	e.setInnerText("<img style='position:absolute;height:"+h+"px;width:"+w+"px;' src='"+bindKey( layer.optString("imageContent"), sampleData)+"' >");
         } else if (layer.has("clickContent")) {
-        	e.setHref( tomb( layer.optString("clickContent"), sampleData));
+        	e.setHref( bindKey( layer.optString("clickContent"), sampleData));
         }
         
         List<String> childElements = new ArrayList<String>();
@@ -69,7 +67,6 @@ public class PuiSketchHtml {
             childrenString = childrenString + childElements.get(i);
         }
 
-        String s = e.toStringHead() + childrenString + e.toStringInner() + e.toStringTail();
-        return s;
+        return e.toStringHead() + childrenString + e.toStringInner() + e.toStringTail();
     }
 }
