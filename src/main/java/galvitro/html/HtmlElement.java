@@ -14,22 +14,22 @@ public class HtmlElement {
     	this.href = href;
     }
     
-    public void setStyle(String sel, String prop) {
-        style.put(sel, prop);
+    public void setStyle(String property, String value) {
+        style.put(property, value);
     }
     
-    public void setAttribute(String sel, String prop) {
-        attribute.put(sel, prop);
+    public void setAttribute(String name, String value) {
+        attribute.put(name, value);
     }
     
     public String toStringHead() {
         String t="";
-        for (Object key: style.keySet().toArray()) {
-        	t+=key+":"+style.get(key.toString())+";";
+        for (String key: style.keySet()) {
+        	t+=key+":"+style.get(key)+";";
         }
         String tattr="";
-        for (Object key: attribute.keySet().toArray()) {
-            tattr+=key+"='"+attribute.get(key.toString())+"' ";
+        for (String key: attribute.keySet()) {
+            tattr+=key+"='"+attribute.get(key)+"' ";
         }
         
         String tdepth="";
@@ -39,10 +39,7 @@ public class HtmlElement {
         t = tdepth+"<div "+tattr+" style='"+t+"'>\n";
         
         if( href!=null ) {
-        	String a = "";
-        	a+= tdepth+"<a href='"+href+"'>\n";
-        	a+=t;
-        	t=a;
+        	t = tdepth+"<a href='"+href+"'>\n"+t;
         }
                 
         return t;
@@ -58,10 +55,7 @@ public class HtmlElement {
         String t1 = tdepth+"</div>\n";
         
         if( href!=null ) {
-        	String t2="";
-        	t2+=t1;
-        	t2+=tdepth+"</a>\n";
-        	t1=t2;
+        	t1+=tdepth+"</a>\n";
         }
         
         return t1;
