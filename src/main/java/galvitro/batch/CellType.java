@@ -702,7 +702,7 @@ public class CellType {
     }
 
     public static boolean isPuiCell(int cellType) {
-        if (cellType >= 500 && cellType < (500 + pui_array_strings.length)) {
+        if (cellType >= PUI_CAPTION_CARRIER && cellType < (PUI_CAPTION_CARRIER + pui_array_strings.length)) {
             return true;
         }
         return false;
@@ -710,7 +710,7 @@ public class CellType {
 
     public static boolean isDefaultCell(int cellType) {
         boolean retValue = false;
-        if (cellType >= 500) {
+        if (cellType >= PUI_CAPTION_CARRIER) {
             if (isPuiGridCell(cellType) || isPuiHorizontalCell(cellType) || isPuiCustomCell(cellType)) {
                 retValue = false;
             } else {
@@ -747,7 +747,7 @@ public class CellType {
                 cache.put(strings[i], i);
             }
             for (int i = 0; i < pui_array_strings.length; i++) {
-                int puiIndex = i + 500;
+                int puiIndex = i + PUI_CAPTION_CARRIER;
                 cache.put(pui_array_strings[i],puiIndex);
             }
         }
